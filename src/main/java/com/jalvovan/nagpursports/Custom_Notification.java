@@ -1,0 +1,146 @@
+package com.jalvovan.nagpursports;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+import com.jalvovan.nagpursports.Adapter.NotificationAdapter;
+import com.jalvovan.nagpursports.Api.CustomRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shows the list of notifications from the "notification_table" array, loaded once when the screen
+ * is created.
+ */
+public class Custom_Notification extends AppCompatActivity {
+
+    NotificationAdapter gridAdapter;
+    ListView listview;
+    String Customer_id, Customer_id1, Customer_id2;
+    private ProgressDialog pDialog;
+    ArrayList<String> listCountry = new ArrayList<>();
+    ArrayList<String> listname = new ArrayList<>();
+    ArrayList<String> listnumber = new ArrayList<>();
+    ArrayList<String> listmail = new ArrayList<>();
+    TextView tv_footer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Window features must be requested before content is set.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_custom__notification);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
+        // The footer text is shared with other screens through the same preference "key". It is
+        // null if nothing was stored.
+        String test = sharedPref.getString("key", null);
+
+       tv_footer = (TextView) findViewById(R.id.foot);
+       tv_footer.setSelected(true);
+       tv_footer.setText(test);
+
+        listview = (ListView) findViewById(R.id.listview);
+        // The request is sent only after listview is found, because the response sets its adapter.
+        makeJsonGETCustomer1();
+
+
+    }
+
+    private void makeJsonGETCustomer1() {
+
+        pDialog = new ProgressDialog(this);
+        pDialog.setMessage("Please wait...");
+        pDialog.setCancelable(false);
+        pDialog.show();
+
+        // Fresh lists, so each load starts empty. setAdapter(null) also clears any rows already
+        // shown.
+        listCountry = new ArrayList<>();
+        listname = new ArrayList<>();
+        listnumber = new ArrayList<>();
+        listmail = new ArrayList<>();
+        listview.setAdapter(null);
+
+        Map<String, String> param = new HashMap<String, String>();
+
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+
+        CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, "https://sportsapi.example/nagpursports/web_services/notification_list.php", param, createRequestSuccessListenerCustomer1(), createRequestErrorListenerCustomer1());
+        queue.add(jsObjRequest);
+    }
+
+    private Response.ErrorListener createRequestErrorListenerCustomer1() {
+
+
+        return new Response.ErrorListener() {
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (pDialog.isShowing())
+                    pDialog.dismiss();
+
+                Log.i("##", "##" + error.toString());
+            }
+        };
+    }
+
+    private Response.Listener<JSONObject> createRequestSuccessListenerCustomer1() {
+        return new Response.Listener<JSONObject>() {
+
+            @Override
+            public void onResponse(JSONObject response) {
+                if (pDialog.isShowing())
+                    pDialog.dismiss();
+
+                try {
+                    JSONArray resultdataarray = response.getJSONArray("notification_table");
+
+                    for (int i = 0; i < resultdataarray.length(); i++) {
+                        JSONObject c = resultdataarray.getJSONObject(i);
+
+                        // Despite their names, listCountry, listname and listnumber receive the
+                        // id, text and date. The adapter gets them in that order.
+                        String nt_id = c.getString("nt_id");
+                        String nt_text = c.getString("nt_text");
+                        String nt_date = c.getString("nt_date");
+
+                        listCountry.add(nt_id);
+                        listname.add(nt_text);
+                        listnumber.add(nt_date);
+                    }
+
+                } catch (Exception e) {
+                    System.out.println("Error in http connection " + e.toString());
+
+                }
+
+                Log.i("##", "##" + response.toString());
+
+                // This runs even if parsing failed, showing the notifications read so far.
+                gridAdapter = new NotificationAdapter(Custom_Notification.this, listCountry, listname,
+                        listnumber);
+                listview.setAdapter(gridAdapter);
+            }
+        };
+    }
+}
