@@ -16,7 +16,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.jalvovan.nagpursports.Api.CustomRequest;
-import com.jalvovan.nagpursports.helper.JSONParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,9 +185,8 @@ public class AntarRashtriyaKheladu extends Fragment {
             Khel_contact= new ArrayList<>();
             Khel_address= new ArrayList<>();
             Khel_level= new ArrayList<>();
-            JSONParser jParser = new JSONParser();
             try {
-                jobj = jParser.getJSONFromUrl("https://sportsapi.example/nagpursports/web_services/khedaluList.php?type=2");
+                jobj = JSONfunctions.getJSONfromURL("https://sportsapi.example/nagpursports/web_services/khedaluList.php?type=2");
                 System.out.println("## hello");
                 JSONArray resultdataarray = jobj.getJSONArray("award_master_table");
                 System.out.println("## resultdataarray"+resultdataarray);

@@ -6,6 +6,8 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import com.jalvovan.nagpursports.Api.CustomRequest;
+
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
@@ -28,7 +30,7 @@ public class JSONfunctions {
         try {
 
             DefaultHttpClient httpClient = new DefaultHttpClient();
-            HttpPost httpPost = new HttpPost(url);
+            HttpPost httpPost = new HttpPost(CustomRequest.serverUrl(url));
             HttpResponse response=null;
             HttpEntity entity=null;
             response = httpClient.execute(httpPost);

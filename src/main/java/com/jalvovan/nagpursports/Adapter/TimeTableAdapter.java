@@ -182,9 +182,9 @@ public class TimeTableAdapter extends BaseAdapter
         }
 
         // A recycled row keeps the visibility of the row it last showed, so each group is set
-        // explicitly. A non-empty boys value shows the heading and both rows. Both values empty
+        // explicitly. A non-empty boys or girls value shows the heading and both rows. Both values empty
         // hide all three. Entries must not be null, because equals("") is called on them.
-        if(boy14.get(position).equals(""))
+        if(boy14.get(position).equals("") && girl14.get(position).equals(""))
         {
             if(girl14.get(position).equals(""))
             {
@@ -199,7 +199,7 @@ public class TimeTableAdapter extends BaseAdapter
             holder.linearboys14.setVisibility(View.VISIBLE);
             holder.linear14girl.setVisibility(View.VISIBLE);
         }
-        if(boy17.get(position).equals(""))
+        if(boy17.get(position).equals("") && girl17.get(position).equals(""))
         {
             if(girl17.get(position).equals(""))
             {
@@ -214,7 +214,7 @@ public class TimeTableAdapter extends BaseAdapter
             holder.linear17boys.setVisibility(View.VISIBLE);
             holder.linear17girl.setVisibility(View.VISIBLE);
         }
-        if(boy19.get(position).equals(""))
+        if(boy19.get(position).equals("") && girl19.get(position).equals(""))
         {
             if(girl19.get(position).equals(""))
             {
@@ -231,7 +231,7 @@ public class TimeTableAdapter extends BaseAdapter
         }
 
         // The w-prefixed groups follow the same rule with the wboy/wgirl lists.
-        if(wboy14.get(position).toString().equals(""))
+        if(wboy14.get(position).toString().equals("") && wgirl14.get(position).toString().equals(""))
         {
             if(wgirl14.get(position).toString().equals(""))
             {
@@ -246,7 +246,7 @@ public class TimeTableAdapter extends BaseAdapter
             holder.wlinearboys14.setVisibility(View.VISIBLE);
             holder.wlinear14girl.setVisibility(View.VISIBLE);
         }
-        if(wboy17.get(position).equals(""))
+        if(wboy17.get(position).equals("") && wgirl17.get(position).equals(""))
         {
             if(wgirl17.get(position).equals(""))
             {
@@ -261,7 +261,7 @@ public class TimeTableAdapter extends BaseAdapter
             holder.wlinear17boys.setVisibility(View.VISIBLE);
             holder.wlinear17girl.setVisibility(View.VISIBLE);
         }
-        if(wboy19.get(position).equals(""))
+        if(wboy19.get(position).equals("") && wgirl19.get(position).equals(""))
         {
             if(wgirl19.get(position).equals(""))
             {
@@ -288,9 +288,9 @@ public class TimeTableAdapter extends BaseAdapter
         {
             holder.l20.setVisibility(View.VISIBLE);
         }
-        // A non-empty graminboy value shows linear20girl, linear21boys and linear21girl together.
+        // A non-empty graminboy or gramingirl value shows linear20girl, linear21boys and linear21girl together.
         // When both gramin values are empty, all three are hidden.
-        if(graminboy.get(position).equals(""))
+        if(graminboy.get(position).equals("") && gramingirl.get(position).equals(""))
         {
             if(gramingirl.get(position).equals(""))
             {
