@@ -1,5 +1,6 @@
 package com.jalvovan.nagpursports;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -36,7 +37,6 @@ public class TabFragment1 extends Fragment {
             "womencat", "graminboy", "gramingirl", "sanyojak"};
 
     ListView timetable_list;
-    ArrayList<ArrayList<String>> lists = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class TabFragment1 extends Fragment {
         return new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                lists = new ArrayList<>();
+                ArrayList<ArrayList<String>> lists = new ArrayList<>();
                 for (int f = 0; f < FIELDS.length; f++) {
                     lists.add(new ArrayList<String>());
                 }
@@ -85,12 +85,18 @@ public class TabFragment1 extends Fragment {
                 } catch (Exception e) {
                     System.out.println("Error in http connection " + e.toString());
                 }
-                ArrayList<ArrayList<String>> l = lists;
-                timetable_list.setAdapter(new TimeTableAdapter(getActivity(), l.get(0), l.get(1), l.get(2), l.get(3),
-                        l.get(4), l.get(5), l.get(6), l.get(7), l.get(8), l.get(9), l.get(10), l.get(11),
-                        l.get(12), l.get(13), l.get(14), l.get(15), l.get(16), l.get(17), l.get(18), l.get(19),
-                        l.get(20), l.get(21), l.get(22), l.get(23)));
+                timetable_list.setAdapter(timeTable(getActivity(), lists));
             }
         };
+    }
+
+    /**
+     * The adapter over one list per entry of FIELDS, in that order.
+     */
+    static TimeTableAdapter timeTable(Activity activity, ArrayList<ArrayList<String>> l) {
+        return new TimeTableAdapter(activity, l.get(0), l.get(1), l.get(2), l.get(3),
+                l.get(4), l.get(5), l.get(6), l.get(7), l.get(8), l.get(9), l.get(10), l.get(11),
+                l.get(12), l.get(13), l.get(14), l.get(15), l.get(16), l.get(17), l.get(18), l.get(19),
+                l.get(20), l.get(21), l.get(22), l.get(23));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -38,18 +37,6 @@ public class AwardGroundTest {
         return list.getAdapter();
     }
 
-    static void assertRows(ListAdapter adapter, JSONArray rows, int[] ids, String[] keys) throws Exception {
-        assertEquals(rows.length(), adapter.getCount());
-        for (int i = 0; i < rows.length(); i++) {
-            View row = adapter.getView(i, null, null);
-            assertEquals("" + (i + 1), text(row, ids[0]));
-            for (int f = 1; f < ids.length; f++) {
-                assertEquals(rows.getJSONObject(i).getString(keys[f]),
-                        text(row, ids[f]));
-            }
-        }
-    }
-
     @Test
     public void pickingAnAwardShowsItsRows() throws Exception {
         ActivityController<Award> controller = Robolectric.buildActivity(Award.class).create();
@@ -71,7 +58,7 @@ public class AwardGroundTest {
             ListAdapter rows = pick(award, which, awards.length());
             assertEquals(awards.getJSONObject(which).getString("am_name"),
                     text(award.getWindow().getDecorView(), R.id.Edt_award));
-            assertRows(rows, StubServer.rows("award_distribution_list.php", "award_distribution_table",
+            StubServer.assertRows(rows, StubServer.rows("award_distribution_list.php", "award_distribution_table",
                     "am_id", awards.getJSONObject(which).getString("am_id")), ids, keys);
         }
     }
@@ -83,7 +70,7 @@ public class AwardGroundTest {
         String[] keys = {null, "twk_name", "twk_add", "twk_tapshil", "twk_anudan", "twk_suvidha"};
         JSONArray talukas = StubServer.rows("taluka_table.php", "taluka_table", null, null);
         for (int which : new int[] {1, 0}) {
-            assertRows(pick(ground, which, talukas.length()), StubServer.rows("taluka_wise_krida_info.php",
+            StubServer.assertRows(pick(ground, which, talukas.length()), StubServer.rows("taluka_wise_krida_info.php",
                     "taluka_wise_krida", "tt_id", talukas.getJSONObject(which).getString("tt_id")), ids, keys);
         }
     }

@@ -1,11 +1,9 @@
 package com.jalvovan.nagpursports;
 
-import static com.jalvovan.nagpursports.StubServer.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -35,18 +33,10 @@ public class KheladuTest {
     }
 
     static void assertPlayers(ListAdapter adapter, JSONArray players) throws Exception {
-        int[] ids = {R.id.txt_name, R.id.txt_sport, R.id.txt_info, R.id.txt_birthdate, R.id.txt_contact,
+        int[] ids = {R.id.txt_srno, R.id.txt_name, R.id.txt_sport, R.id.txt_info, R.id.txt_birthdate, R.id.txt_contact,
                 R.id.txt_address, R.id.txt_level};
-        String[] keys = {"kh_name", "kh_sport", "kh_info", "kh_birtdate", "kh_contact", "kh_add", "kh_level"};
-        assertEquals(players.length(), adapter.getCount());
-        for (int i = 0; i < players.length(); i++) {
-            View row = adapter.getView(i, null, null);
-            assertEquals("" + (i + 1), text(row, R.id.txt_srno));
-            for (int f = 0; f < ids.length; f++) {
-                assertEquals(players.getJSONObject(i).getString(keys[f]),
-                        text(row, ids[f]));
-            }
-        }
+        String[] keys = {null, "kh_name", "kh_sport", "kh_info", "kh_birtdate", "kh_contact", "kh_add", "kh_level"};
+        StubServer.assertRows(adapter, players, ids, keys);
     }
 
     @Test

@@ -90,11 +90,7 @@ public class MainActivityTest {
             boolean filled = f < 8 ? f != 0 : name.contains("girl") || name.equals("womencat") || name.equals("sanyojak");
             lists.add(new ArrayList<>(Arrays.asList(f == 0 ? "event" : "", filled ? "value" : "")));
         }
-        ArrayList<ArrayList<String>> l = lists;
-        TimeTableAdapter adapter = new TimeTableAdapter(Robolectric.buildActivity(MainActivity.class).get(),
-                l.get(0), l.get(1), l.get(2), l.get(3), l.get(4), l.get(5), l.get(6), l.get(7), l.get(8), l.get(9),
-                l.get(10), l.get(11), l.get(12), l.get(13), l.get(14), l.get(15), l.get(16), l.get(17), l.get(18),
-                l.get(19), l.get(20), l.get(21), l.get(22), l.get(23));
+        TimeTableAdapter adapter = TabFragment1.timeTable(Robolectric.buildActivity(MainActivity.class).get(), lists);
         int[] sections = {R.id.lprakar, R.id.lstart, R.id.lsamapan, R.id.lnondani, R.id.layojak, R.id.lsthal,
                 R.id.lsahbhag, R.id.lage14, R.id.l17, R.id.l19, R.id.wlage14, R.id.wl17, R.id.wl19, R.id.l20,
                 R.id.linear20girl, R.id.lsanyojak};

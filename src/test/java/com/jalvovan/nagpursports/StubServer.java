@@ -1,10 +1,12 @@
 package com.jalvovan.nagpursports;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
@@ -52,6 +54,18 @@ public class StubServer {
             }
         }
         return rows;
+    }
+
+    /** Each row shows its serial from 1 in the first view, and in the others the row's value under the key. */
+    public static void assertRows(ListAdapter adapter, JSONArray rows, int[] ids, String[] keys) throws Exception {
+        assertEquals(rows.length(), adapter.getCount());
+        for (int i = 0; i < rows.length(); i++) {
+            View row = adapter.getView(i, null, null);
+            assertEquals("" + (i + 1), text(row, ids[0]));
+            for (int f = 1; f < ids.length; f++) {
+                assertEquals(rows.getJSONObject(i).getString(keys[f]), text(row, ids[f]));
+            }
+        }
     }
 
     public static String text(View view, int id) {
