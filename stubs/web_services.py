@@ -44,8 +44,8 @@ class Handler(BaseHTTPRequestHandler):
                 if any(column in row for row in rows):
                     rows = [row for row in rows if str(row.get(column)) == value]
             reply[key] = [{k: self.absolute(v) for k, v in row.items()} for row in rows]
-        # ASCII with \\u escapes, as a PHP json_encode answers.
-        self.send(200, 'application/json; charset=utf-8', json.dumps(reply).encode('ascii'))
+        # UTF-8, as a PHP json_encode with JSON_UNESCAPED_UNICODE answers.
+        self.send(200, 'application/json; charset=utf-8', json.dumps(reply, ensure_ascii=False).encode('utf-8'))
 
     def absolute(self, value):
         if isinstance(value, str) and value.startswith(IMAGES):

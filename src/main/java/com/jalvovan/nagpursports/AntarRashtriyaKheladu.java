@@ -62,6 +62,14 @@ public class AntarRashtriyaKheladu extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        // A task that finishes later finds the dialog closed.
+        if (pDialog != null)
+            pDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Sends type=1 through Volley. The lists are replaced after the request is queued but before
      * the response arrives, because Volley delivers responses on the main thread. So the success

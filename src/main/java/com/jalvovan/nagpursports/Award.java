@@ -78,6 +78,7 @@ public class Award extends AppCompatActivity {
 
     private NetworkUtils networkUtils;
     private ProgressDialog pDialog;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,6 +146,14 @@ public class Award extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // A reply that comes later finds the dialog closed, and the queue's threads end with the screen.
+        pDialog.dismiss();
+        queue.stop();
+        super.onDestroy();
+    }
+
     /**
      * Loads the award names with an empty POST body. The dialog blocks the screen until one of the
      * two listeners dismisses it.
@@ -157,7 +166,7 @@ public class Award extends AppCompatActivity {
         pDialog.show();
 
         Map<String, String> param = new HashMap<String, String>();
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        queue = Volley.newRequestQueue(getApplicationContext());
 
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST,
                 "https://sportsapi.example/nagpursports/web_services/award_list.php", param, createRequestSuccessListenerCustomer(), createRequestErrorListenerCustomer());
@@ -251,7 +260,6 @@ public class Award extends AppCompatActivity {
         Map<String, String> param = new HashMap<String, String>();
         // awardid is set by the picker just before this method is called.
         param.put("am_id", awardid);
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST,
                 "https://sportsapi.example/nagpursports/web_services/award_distribution_list.php", param, createRequestSuccessListenerCustomer1(), createRequestErrorListenerCustomer1());

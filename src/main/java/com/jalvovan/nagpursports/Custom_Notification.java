@@ -36,6 +36,7 @@ public class Custom_Notification extends AppCompatActivity {
     ListView listview;
     String Customer_id, Customer_id1, Customer_id2;
     private ProgressDialog pDialog;
+    private RequestQueue queue;
     ArrayList<String> listCountry = new ArrayList<>();
     ArrayList<String> listname = new ArrayList<>();
     ArrayList<String> listnumber = new ArrayList<>();
@@ -66,6 +67,14 @@ public class Custom_Notification extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A reply that comes later finds the dialog closed, and the queue's threads end with the screen.
+        pDialog.dismiss();
+        queue.stop();
+        super.onDestroy();
+    }
+
     private void makeJsonGETCustomer1() {
 
         pDialog = new ProgressDialog(this);
@@ -83,7 +92,7 @@ public class Custom_Notification extends AppCompatActivity {
 
         Map<String, String> param = new HashMap<String, String>();
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        queue = Volley.newRequestQueue(getApplicationContext());
 
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, "https://sportsapi.example/nagpursports/web_services/notification_list.php", param, createRequestSuccessListenerCustomer1(), createRequestErrorListenerCustomer1());
         queue.add(jsObjRequest);

@@ -41,6 +41,7 @@ import org.json.JSONObject;
  */
 public class Ground extends AppCompatActivity {
     private ProgressDialog pDialog;
+    private RequestQueue requestQueue;
     EditText edt_taluka;
     ImageView imageView_appicon;
     TextView tv_footer;
@@ -121,6 +122,14 @@ public class Ground extends AppCompatActivity {
         });
 
     }
+    @Override
+    protected void onDestroy() {
+        // A reply that comes later finds the dialog closed, and the queue's threads end with the screen.
+        pDialog.dismiss();
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
      * Posts with no parameters. The dialog cannot be cancelled, so each listener must dismiss it.
      */
@@ -133,7 +142,7 @@ public class Ground extends AppCompatActivity {
 
         String URL_POST = "https://sports-backend.example/nagpursports/web_services/taluka_table.php";
         Map<String, String> paramsPost = new HashMap<>();
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        requestQueue = Volley.newRequestQueue(this.getApplicationContext());
         final CustomRequest jsonPostRequestCustomer = new CustomRequest(Request.Method.POST,URL_POST,paramsPost,createRequestSuccessListenerCustomer(),createRequestErrorListenerCustomer());
         requestQueue.add(jsonPostRequestCustomer);
     }
@@ -210,7 +219,6 @@ public class Ground extends AppCompatActivity {
 
         paramsPost.put("tt_id", groundid);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
         final CustomRequest jsonPostRequestCustomer = new CustomRequest(Request.Method.POST,URL_POST,paramsPost,createRequestSuccessListenerCustomer1(),createRequestErrorListenerCustomer1());
         requestQueue.add(jsonPostRequestCustomer);
     }

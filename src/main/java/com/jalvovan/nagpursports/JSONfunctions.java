@@ -43,9 +43,8 @@ public class JSONfunctions {
         //convert response to string
         try{
             // If the request failed, is stays null and this read throws. The exception is caught,
-            // and the later parse then fails, so null is returned. Each byte is decoded as one
-            // ISO-8859-1 character.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
+            // and the later parse then fails, so null is returned. The reply is decoded as UTF-8.
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is,"UTF-8"),8);
             StringBuilder sb = new StringBuilder();
             String line = null;
             while ((line = reader.readLine()) != null) {

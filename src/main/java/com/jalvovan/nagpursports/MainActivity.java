@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -37,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
     ArrayList<String> GAME_ID_list = new ArrayList<>();
     ArrayList<String> GAME_NAME_list = new ArrayList<>();
     ArrayList<String> GAME_IMAGE_list = new ArrayList<>();
+    RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +64,15 @@ public class MainActivity extends AppCompatActivity {
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST,
                 "https://sportsapi.example/nagpursports/web_services/game_list.php", new HashMap<String, String>(),
                 createRequestSuccessListener(), createRequestErrorListener());
-        Volley.newRequestQueue(getApplicationContext()).add(jsObjRequest);
+        queue = Volley.newRequestQueue(getApplicationContext());
+        queue.add(jsObjRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The queue's threads end with the screen.
+        queue.stop();
+        super.onDestroy();
     }
 
     private void open(int viewId, final Class<?> screen) {

@@ -28,6 +28,7 @@ import org.json.JSONObject;
 public class NotificationDiscription extends AppCompatActivity {
 
     private ProgressDialog pDialog;
+    private RequestQueue queue;
     TextView tv_footer, txt_text, txt_date;
     String ntid;
 
@@ -52,6 +53,14 @@ public class NotificationDiscription extends AppCompatActivity {
         makeJsonGETCustomer1();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A reply that comes later finds the dialog closed, and the queue's threads end with the screen.
+        pDialog.dismiss();
+        queue.stop();
+        super.onDestroy();
+    }
+
     private void makeJsonGETCustomer1() {
 
         pDialog = new ProgressDialog(this);
@@ -62,7 +71,7 @@ public class NotificationDiscription extends AppCompatActivity {
         Map<String, String> param = new HashMap<String, String>();
         param.put("nt_id", ntid);
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        queue = Volley.newRequestQueue(getApplicationContext());
 
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, "https://sportsapi.example/nagpursports/web_services/notification_list.php", param, createRequestSuccessListenerCustomer1(), createRequestErrorListenerCustomer1());
         queue.add(jsObjRequest);

@@ -41,6 +41,14 @@ public class RashtriyaKheladu extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        // A task that finishes later finds the dialog closed.
+        if (pDialog != null)
+            pDialog.dismiss();
+        super.onDestroy();
+    }
+
     private class Get_Details_Task extends AsyncTask<Void, Void, Void> {
 
         @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -37,6 +38,7 @@ public class TabFragment1 extends Fragment {
             "womencat", "graminboy", "gramingirl", "sanyojak"};
 
     ListView timetable_list;
+    RequestQueue queue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,8 +50,16 @@ public class TabFragment1 extends Fragment {
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST,
                 "https://sportsapi.example/nagpursports/web_services/time_table.php", param,
                 createRequestSuccessListener(), createRequestErrorListener());
-        Volley.newRequestQueue(getActivity()).add(jsObjRequest);
+        queue = Volley.newRequestQueue(getActivity());
+        queue.add(jsObjRequest);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The queue's threads end with the view that it fills.
+        queue.stop();
+        super.onDestroyView();
     }
 
     private Response.ErrorListener createRequestErrorListener() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -26,6 +27,7 @@ import org.json.JSONObject;
 public class TabFragment2 extends Fragment {
 
     TextView txt_info, txt_rules, txt_ground;
+    RequestQueue queue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,8 +41,16 @@ public class TabFragment2 extends Fragment {
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST,
                 "https://sportsapi.example/nagpursports/web_services/game_list.php", param,
                 createRequestSuccessListener(), createRequestErrorListener());
-        Volley.newRequestQueue(getActivity()).add(jsObjRequest);
+        queue = Volley.newRequestQueue(getActivity());
+        queue.add(jsObjRequest);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The queue's threads end with the view that it fills.
+        queue.stop();
+        super.onDestroyView();
     }
 
     private Response.ErrorListener createRequestErrorListener() {

@@ -45,10 +45,10 @@ public class AdaptersTest {
         assertEquals("u2", text(new SanketAdapter(activity, list("u1", "u2")).getView(1, null, null), R.id.txt_url));
 
         ArrayList<String> images = list("/nagpursports/images/solid.png");
-        for (BaseAdapter games : new BaseAdapter[] {
-                new Dashboard_Adapter(activity, list("1"), list("g"), images),
-                new GridViewAdapter(activity, list("1"), list("g"), images, list("i"), list("r"), list("o"))}) {
+        GridViewAdapter grid = new GridViewAdapter(activity, list("1"), list("g"), images, list("i"), list("r"), list("o"));
+        for (BaseAdapter games : new BaseAdapter[] {new Dashboard_Adapter(activity, list("1"), list("g"), images), grid}) {
             assertNotNull(games.getView(0, null, null).findViewById(R.id.android_gridview_image));
         }
+        assertEquals(images.get(0), grid.getItem(0));
     }
 }

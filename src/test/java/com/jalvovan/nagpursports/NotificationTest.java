@@ -2,13 +2,17 @@ package com.jalvovan.nagpursports;
 
 import static com.jalvovan.nagpursports.StubServer.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+
+import java.net.ServerSocket;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
@@ -59,6 +64,23 @@ public class NotificationTest {
             activity.findViewById(R.id.imageView_appicon).performClick();
             assertEquals(Custom_Notification.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void leavingAScreenWhileItLoadsClosesItsDialogs() throws Exception {
+        // A server that never answers keeps every request pending.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("nagpursports.server", "http://127.0.0.1:" + silent.getLocalPort());
+            for (Class<? extends Activity> screen : new Class[] {Custom_Notification.class, NotificationDiscription.class,
+                    Award.class, Ground.class, Kheladu.class}) {
+                Robolectric.buildActivity(screen, new Intent().putExtra("ntid", "1")).setup().destroy();
+            }
+        }
+        // One each, and one for each of Kheladu's two tabs.
+        assertEquals(6, ShadowDialog.getShownDialogs().size());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
         }
     }
 }

@@ -49,7 +49,7 @@ public class GridViewAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return images.get(position);
+        return GAME_IMAGE_list.get(position);
     }
 
     @Override
