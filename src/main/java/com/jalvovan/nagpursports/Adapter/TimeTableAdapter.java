@@ -14,19 +14,19 @@ import java.util.ArrayList;
 
 /**
  * Adapter for the timetable list. Twenty-four parallel lists describe one row per index:
- * listCountry gives the row count, and each other list supplies one field of that row.
+ * name gives the row count, and each other list supplies one field of that row.
  */
 public class TimeTableAdapter extends BaseAdapter
 {
     private Activity activity;
-    private ArrayList<String> listCountry;
-    private ArrayList<String> listname;
-    private ArrayList<String> listnumber;
-    private ArrayList<String> listmail;
-    private ArrayList<String> listCountry1;
-    private ArrayList<String> listname1;
-    private ArrayList<String> listnumber1;
-    private ArrayList<String> listmail1;
+    private ArrayList<String> name;
+    private ArrayList<String> prakar;
+    private ArrayList<String> start;
+    private ArrayList<String> samapan;
+    private ArrayList<String> nondani;
+    private ArrayList<String> ayojak;
+    private ArrayList<String> sthal;
+    private ArrayList<String> sahbhag;
     private ArrayList<String> boy14;
     private ArrayList<String> girl14;
     private ArrayList<String> boy17;
@@ -48,22 +48,22 @@ public class TimeTableAdapter extends BaseAdapter
      * The lists are stored by reference. Changes made by the caller show up on the next redraw,
      * which is triggered by notifyDataSetChanged().
      */
-    public TimeTableAdapter(Activity activity, ArrayList<String> listCountry, ArrayList<String> listname, ArrayList<String> listnumber, ArrayList<String> listmail,
-                            ArrayList<String> listCountry1, ArrayList<String> listname1, ArrayList<String> listnumber1, ArrayList<String> listmail1,
+    public TimeTableAdapter(Activity activity, ArrayList<String> name, ArrayList<String> prakar, ArrayList<String> start, ArrayList<String> samapan,
+                            ArrayList<String> nondani, ArrayList<String> ayojak, ArrayList<String> sthal, ArrayList<String> sahbhag,
                             ArrayList<String> boy14, ArrayList<String> girl14, ArrayList<String> boy17, ArrayList<String> girl17,
                             ArrayList<String> boy19, ArrayList<String> girl19, ArrayList<String> wboy14, ArrayList<String> wgirl14,
                             ArrayList<String> wboy17, ArrayList<String> wgirl17, ArrayList<String> wboy19, ArrayList<String> wgirl19,
                             ArrayList<String> womencat, ArrayList<String> graminboy, ArrayList<String> gramingirl,
                             ArrayList<String> sanyojak) {
 
-        this.listCountry = listCountry;
-        this.listname = listname;
-        this.listnumber = listnumber;
-        this.listmail = listmail;
-        this.listCountry1 = listCountry1;
-        this.listname1 = listname1;
-        this.listnumber1 = listnumber1;
-        this.listmail1 = listmail1;
+        this.name = name;
+        this.prakar = prakar;
+        this.start = start;
+        this.samapan = samapan;
+        this.nondani = nondani;
+        this.ayojak = ayojak;
+        this.sthal = sthal;
+        this.sahbhag = sahbhag;
         this.activity = activity;
         this.boy14 = boy14;
         this.girl14 = girl14;
@@ -85,14 +85,14 @@ public class TimeTableAdapter extends BaseAdapter
 
     @Override
     public int getCount() {
-        // Only listCountry sets the count. Every other list must have at least as many entries, or
+        // Only name sets the count. Every other list must have at least as many entries, or
         // getView throws IndexOutOfBoundsException for the later positions.
-        return listCountry.size();
+        return name.size();
     }
 
     @Override
     public String getItem(int location) {
-        return listCountry.get(location);
+        return name.get(location);
     }
 
     @Override
@@ -132,9 +132,9 @@ public class TimeTableAdapter extends BaseAdapter
             holder.wagegirl17date = (TextView) convertView.findViewById(R.id.wagegirl17date);
             holder.wagrgroupdate19 = (TextView) convertView.findViewById(R.id.wagrgroupdate19);
             holder.wagegirl19date = (TextView) convertView.findViewById(R.id.wagegirl19date);
-            holder.agrgroup20 = (TextView) convertView.findViewById(R.id.agrgroupwomen);
-            holder.agrgroupdate21 = (TextView) convertView.findViewById(R.id.agrgraminboy);
-            holder.agegirl21date = (TextView) convertView.findViewById(R.id.agrgramingirl);
+            holder.agrgroupwomen = (TextView) convertView.findViewById(R.id.agrgroupwomen);
+            holder.agrgraminboy = (TextView) convertView.findViewById(R.id.agrgraminboy);
+            holder.agrgramingirl = (TextView) convertView.findViewById(R.id.agrgramingirl);
             holder.txt_sanyojak=(TextView) convertView.findViewById(R.id.txt_sanyojak);
 
             // The LinearLayouts below are the containers whose visibility is switched per row. The
@@ -186,12 +186,9 @@ public class TimeTableAdapter extends BaseAdapter
         // hide all three. Entries must not be null, because equals("") is called on them.
         if(boy14.get(position).equals("") && girl14.get(position).equals(""))
         {
-            if(girl14.get(position).equals(""))
-            {
-                holder.lage14.setVisibility(View.GONE);
-                holder.linearboys14.setVisibility(View.GONE);
-                holder.linear14girl.setVisibility(View.GONE);
-            }
+            holder.lage14.setVisibility(View.GONE);
+            holder.linearboys14.setVisibility(View.GONE);
+            holder.linear14girl.setVisibility(View.GONE);
         }
         else
         {
@@ -201,12 +198,9 @@ public class TimeTableAdapter extends BaseAdapter
         }
         if(boy17.get(position).equals("") && girl17.get(position).equals(""))
         {
-            if(girl17.get(position).equals(""))
-            {
-                holder.l17.setVisibility(View.GONE);
-                holder.linear17boys.setVisibility(View.GONE);
-                holder.linear17girl.setVisibility(View.GONE);
-            }
+            holder.l17.setVisibility(View.GONE);
+            holder.linear17boys.setVisibility(View.GONE);
+            holder.linear17girl.setVisibility(View.GONE);
         }
         else
         {
@@ -216,12 +210,9 @@ public class TimeTableAdapter extends BaseAdapter
         }
         if(boy19.get(position).equals("") && girl19.get(position).equals(""))
         {
-            if(girl19.get(position).equals(""))
-            {
-                holder.l19.setVisibility(View.GONE);
-                holder.linear19boys.setVisibility(View.GONE);
-                holder.linear19girl.setVisibility(View.GONE);
-            }
+            holder.l19.setVisibility(View.GONE);
+            holder.linear19boys.setVisibility(View.GONE);
+            holder.linear19girl.setVisibility(View.GONE);
         }
         else
         {
@@ -231,14 +222,11 @@ public class TimeTableAdapter extends BaseAdapter
         }
 
         // The w-prefixed groups follow the same rule with the wboy/wgirl lists.
-        if(wboy14.get(position).toString().equals("") && wgirl14.get(position).toString().equals(""))
+        if(wboy14.get(position).equals("") && wgirl14.get(position).equals(""))
         {
-            if(wgirl14.get(position).toString().equals(""))
-            {
-                holder.wlage14.setVisibility(View.GONE);
-                holder.wlinearboys14.setVisibility(View.GONE);
-                holder.wlinear14girl.setVisibility(View.GONE);
-            }
+            holder.wlage14.setVisibility(View.GONE);
+            holder.wlinearboys14.setVisibility(View.GONE);
+            holder.wlinear14girl.setVisibility(View.GONE);
         }
         else
         {
@@ -248,12 +236,9 @@ public class TimeTableAdapter extends BaseAdapter
         }
         if(wboy17.get(position).equals("") && wgirl17.get(position).equals(""))
         {
-            if(wgirl17.get(position).equals(""))
-            {
-                holder.wl17.setVisibility(View.GONE);
-                holder.wlinear17boys.setVisibility(View.GONE);
-                holder.wlinear17girl.setVisibility(View.GONE);
-            }
+            holder.wl17.setVisibility(View.GONE);
+            holder.wlinear17boys.setVisibility(View.GONE);
+            holder.wlinear17girl.setVisibility(View.GONE);
         }
         else
         {
@@ -263,12 +248,9 @@ public class TimeTableAdapter extends BaseAdapter
         }
         if(wboy19.get(position).equals("") && wgirl19.get(position).equals(""))
         {
-            if(wgirl19.get(position).equals(""))
-            {
-                holder.wl19.setVisibility(View.GONE);
-                holder.wlinear19boys.setVisibility(View.GONE);
-                holder.wlinear19girl.setVisibility(View.GONE);
-            }
+            holder.wl19.setVisibility(View.GONE);
+            holder.wlinear19boys.setVisibility(View.GONE);
+            holder.wlinear19girl.setVisibility(View.GONE);
         }
         else
         {
@@ -292,12 +274,9 @@ public class TimeTableAdapter extends BaseAdapter
         // When both gramin values are empty, all three are hidden.
         if(graminboy.get(position).equals("") && gramingirl.get(position).equals(""))
         {
-            if(gramingirl.get(position).equals(""))
-            {
-                holder.linear20girl.setVisibility(View.GONE);
-                holder.linear21boys.setVisibility(View.GONE);
-                holder.linear21girl.setVisibility(View.GONE);
-            }
+            holder.linear20girl.setVisibility(View.GONE);
+            holder.linear21boys.setVisibility(View.GONE);
+            holder.linear21girl.setVisibility(View.GONE);
         }
         else
         {
@@ -317,10 +296,8 @@ public class TimeTableAdapter extends BaseAdapter
         {
             holder.lsanyojak.setVisibility(View.VISIBLE);
         }
-        // The pairing is by list, not by name: listnumber switches lstart, listmail lsamapan,
-        // listCountry1 lnondani, listname1 layojak, listnumber1 lsthal, listmail1 lsahbhag and
-        // listname lprakar.
-        if(listnumber.get(position).equals(""))
+        // Each of these lists switches the section named after it, lstart to lprakar.
+        if(start.get(position).equals(""))
         {
             holder.lstart.setVisibility(View.GONE);
 
@@ -329,7 +306,7 @@ public class TimeTableAdapter extends BaseAdapter
         {
             holder.lstart.setVisibility(View.VISIBLE);
         }
-        if(listmail.get(position).equals(""))
+        if(samapan.get(position).equals(""))
         {
             holder.lsamapan.setVisibility(View.GONE);
 
@@ -338,7 +315,7 @@ public class TimeTableAdapter extends BaseAdapter
         {
             holder.lsamapan.setVisibility(View.VISIBLE);
         }
-        if(listCountry1.get(position).equals(""))
+        if(nondani.get(position).equals(""))
         {
             holder.lnondani.setVisibility(View.GONE);
 
@@ -347,7 +324,7 @@ public class TimeTableAdapter extends BaseAdapter
         {
             holder.lnondani.setVisibility(View.VISIBLE);
         }
-        if(listname1.get(position).equals(""))
+        if(ayojak.get(position).equals(""))
         {
             holder.layojak.setVisibility(View.GONE);
 
@@ -356,7 +333,7 @@ public class TimeTableAdapter extends BaseAdapter
         {
             holder.layojak.setVisibility(View.VISIBLE);
         }
-        if(listnumber1.get(position).equals(""))
+        if(sthal.get(position).equals(""))
         {
             holder.lsthal.setVisibility(View.GONE);
 
@@ -365,7 +342,7 @@ public class TimeTableAdapter extends BaseAdapter
         {
             holder.lsthal.setVisibility(View.VISIBLE);
         }
-        if(listmail1.get(position).equals(""))
+        if(sahbhag.get(position).equals(""))
         {
             holder.lsahbhag.setVisibility(View.GONE);
 
@@ -374,7 +351,7 @@ public class TimeTableAdapter extends BaseAdapter
         {
             holder.lsahbhag.setVisibility(View.VISIBLE);
         }
-        if(listname.get(position).equals(""))
+        if(prakar.get(position).equals(""))
         {
             holder.lprakar.setVisibility(View.GONE);
 
@@ -387,14 +364,14 @@ public class TimeTableAdapter extends BaseAdapter
             // Text is set on every field, including hidden ones, so a recycled row never shows the
             // previous row's values once a section becomes visible again. txt_name has no
             // visibility check and is always shown.
-            holder.txt_name.setText(listCountry.get(position));
-            holder.txt_number.setText(listname.get(position));
-            holder.txt_sdate.setText(listnumber.get(position));
-            holder.txt_edate.setText(listmail.get(position));
-            holder.txt_ldate.setText(listCountry1.get(position));
-            holder.txt_ayojak.setText(listname1.get(position));
-            holder.txt_place.setText(listnumber1.get(position));
-            holder.txt_participant.setText(listmail1.get(position));
+            holder.txt_name.setText(name.get(position));
+            holder.txt_number.setText(prakar.get(position));
+            holder.txt_sdate.setText(start.get(position));
+            holder.txt_edate.setText(samapan.get(position));
+            holder.txt_ldate.setText(nondani.get(position));
+            holder.txt_ayojak.setText(ayojak.get(position));
+            holder.txt_place.setText(sthal.get(position));
+            holder.txt_participant.setText(sahbhag.get(position));
             holder.agrgroupdate14.setText(boy14.get(position));
             holder.agrgroupgirldate.setText(girl14.get(position));
             holder.agrgroupdate17.setText(boy17.get(position));
@@ -407,9 +384,9 @@ public class TimeTableAdapter extends BaseAdapter
             holder.wagegirl17date.setText(wgirl17.get(position));
             holder.wagrgroupdate19.setText(wboy19.get(position));
             holder.wagegirl19date.setText(wgirl19.get(position));
-            holder.agrgroup20.setText(womencat.get(position));
-            holder.agrgroupdate21.setText(graminboy.get(position));
-            holder.agegirl21date.setText(gramingirl.get(position));
+            holder.agrgroupwomen.setText(womencat.get(position));
+            holder.agrgraminboy.setText(graminboy.get(position));
+            holder.agrgramingirl.setText(gramingirl.get(position));
             holder.txt_sanyojak.setText(sanyojak.get(position));
 
 
@@ -417,17 +394,12 @@ public class TimeTableAdapter extends BaseAdapter
     }
 
 
-    /**
-     * Holder field names do not always match the layout ids they hold. For example, agrgroup20
-     * holds R.id.agrgroupwomen, agrgroupdate21 holds R.id.agrgraminboy and agegirl21date holds
-     * R.id.agrgramingirl.
-     */
     public static class ViewHolder
     {
         public TextView txt_name,txt_number,txt_sdate,txt_edate,txt_ldate,txt_ayojak,txt_place,txt_participant;
         public TextView agrgroupdate14,agrgroupgirldate,agrgroupdate17,agegirl17date,agrgroupdate19,agegirl19date;
         public TextView wagrgroupdate14,wagrgroupgirldate,wagrgroupdate17,wagegirl17date,wagrgroupdate19,wagegirl19date;
-        public TextView agrgroup20,agrgroupdate21,agegirl21date, txt_sanyojak;
+        public TextView agrgroupwomen,agrgraminboy,agrgramingirl, txt_sanyojak;
         public LinearLayout l17,l19,lprakar,layojak,lstart,lsamapan,lnondani,lsthal,lsahbhag,lsanyojak;
         public LinearLayout linearboys14,linear14girl,linear17boys,linear17girl,linear19boys,linear19girl,linear20girl,linear21boys,linear21girl;
         public LinearLayout lage14,l20;
