@@ -81,7 +81,7 @@ public class AntarRashtriyaKheladu extends Fragment {
         Map<String, String> param = new HashMap<>();
         param.put("type", "1");
         RequestQueue rQueue = Volley.newRequestQueue(getActivity());
-        CustomRequest jsObjRequest1 = new CustomRequest(Request.Method.POST, "khedaluList.php?", param, createRequestSuccessListenerBloodgroup(), createRequestErrorListenerBloodgroup());
+        CustomRequest jsObjRequest1 = new CustomRequest(Request.Method.POST, "khedaluList.php?", param, createRequestSuccessListenerKheladu(), createRequestErrorListenerKheladu());
         System.out.print("##HELLOOOO");
         rQueue.add(jsObjRequest1);
 
@@ -98,7 +98,7 @@ public class AntarRashtriyaKheladu extends Fragment {
     }
 
 
-    private Response.ErrorListener createRequestErrorListenerBloodgroup() {
+    private Response.ErrorListener createRequestErrorListenerKheladu() {
 
 
         return new Response.ErrorListener() {
@@ -111,7 +111,7 @@ public class AntarRashtriyaKheladu extends Fragment {
         };
     }
 
-    private Response.Listener<JSONObject> createRequestSuccessListenerBloodgroup() {
+    private Response.Listener<JSONObject> createRequestSuccessListenerKheladu() {
         return new Response.Listener<JSONObject>() {
 
             @Override

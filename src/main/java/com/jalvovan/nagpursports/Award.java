@@ -106,7 +106,7 @@ public class Award extends AppCompatActivity {
         award.setInputType(0);
         award.setFocusable(false);
 
-        makeJsonGETCustomer();
+        loadAwardNames();
 
         award.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class Award extends AppCompatActivity {
                         System.out.println("##id="+awardid);
                         dialog.dismiss();
 
-                        makeJsonGETCustomer1();
+                        loadAwardDistribution();
                     }
                 });
                 builder.create().show();
@@ -158,7 +158,7 @@ public class Award extends AppCompatActivity {
      * Loads the award names with an empty POST body. The dialog blocks the screen until one of the
      * two listeners dismisses it.
      */
-    private void makeJsonGETCustomer() {
+    private void loadAwardNames() {
 
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
@@ -169,12 +169,12 @@ public class Award extends AppCompatActivity {
         queue = Volley.newRequestQueue(getApplicationContext());
 
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST,
-                "https://sportsapi.example/nagpursports/web_services/award_list.php", param, createRequestSuccessListenerCustomer(), createRequestErrorListenerCustomer());
+                "https://sportsapi.example/nagpursports/web_services/award_list.php", param, createRequestSuccessListenerAwardNames(), createRequestErrorListenerAwardNames());
         queue.add(jsObjRequest);
     }
 
     // Create the request error listener
-    private Response.ErrorListener createRequestErrorListenerCustomer() {
+    private Response.ErrorListener createRequestErrorListenerAwardNames() {
 
         return new Response.ErrorListener() {
 
@@ -189,7 +189,7 @@ public class Award extends AppCompatActivity {
     }
 
     // Create the request success listener
-    private Response.Listener<JSONObject> createRequestSuccessListenerCustomer() {
+    private Response.Listener<JSONObject> createRequestSuccessListenerAwardNames() {
         return new Response.Listener<JSONObject>() {
 
             @Override
@@ -231,7 +231,7 @@ public class Award extends AppCompatActivity {
      * Each pick creates a new dialog in pDialog and starts the row lists empty, so rows from an
      * earlier award never mix in.
      */
-    private void makeJsonGETCustomer1() {
+    private void loadAwardDistribution() {
 
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
@@ -262,12 +262,12 @@ public class Award extends AppCompatActivity {
         param.put("am_id", awardid);
 
         CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST,
-                "https://sportsapi.example/nagpursports/web_services/award_distribution_list.php", param, createRequestSuccessListenerCustomer1(), createRequestErrorListenerCustomer1());
+                "https://sportsapi.example/nagpursports/web_services/award_distribution_list.php", param, createRequestSuccessListenerAwardDistribution(), createRequestErrorListenerAwardDistribution());
         queue.add(jsObjRequest);
     }
 
     // Create the request error listener
-    private Response.ErrorListener createRequestErrorListenerCustomer1() {
+    private Response.ErrorListener createRequestErrorListenerAwardDistribution() {
 
         // On failure the adapter stays null, so the list remains blank.
         return new Response.ErrorListener() {
@@ -281,7 +281,7 @@ public class Award extends AppCompatActivity {
     }
 
     // Create the request success listener
-    private Response.Listener<JSONObject> createRequestSuccessListenerCustomer1() {
+    private Response.Listener<JSONObject> createRequestSuccessListenerAwardDistribution() {
         return new Response.Listener<JSONObject>() {
 
             @Override

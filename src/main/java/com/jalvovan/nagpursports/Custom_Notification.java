@@ -62,7 +62,7 @@ public class Custom_Notification extends AppCompatActivity {
 
         listview = (ListView) findViewById(R.id.listview);
         // The request is sent only after listview is found, because the response sets its adapter.
-        makeJsonGETCustomer1();
+        loadNotifications();
 
 
     }
@@ -75,7 +75,7 @@ public class Custom_Notification extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void makeJsonGETCustomer1() {
+    private void loadNotifications() {
 
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
@@ -94,11 +94,11 @@ public class Custom_Notification extends AppCompatActivity {
 
         queue = Volley.newRequestQueue(getApplicationContext());
 
-        CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, "https://sportsapi.example/nagpursports/web_services/notification_list.php", param, createRequestSuccessListenerCustomer1(), createRequestErrorListenerCustomer1());
+        CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, "https://sportsapi.example/nagpursports/web_services/notification_list.php", param, createRequestSuccessListenerNotifications(), createRequestErrorListenerNotifications());
         queue.add(jsObjRequest);
     }
 
-    private Response.ErrorListener createRequestErrorListenerCustomer1() {
+    private Response.ErrorListener createRequestErrorListenerNotifications() {
 
 
         return new Response.ErrorListener() {
@@ -113,7 +113,7 @@ public class Custom_Notification extends AppCompatActivity {
         };
     }
 
-    private Response.Listener<JSONObject> createRequestSuccessListenerCustomer1() {
+    private Response.Listener<JSONObject> createRequestSuccessListenerNotifications() {
         return new Response.Listener<JSONObject>() {
 
             @Override

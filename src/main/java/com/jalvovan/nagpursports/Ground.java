@@ -84,7 +84,7 @@ public class Ground extends AppCompatActivity {
 
         // The taluka list is requested once here, and the picker shows whatever has arrived when
         // it is tapped.
-        makeJsonGETCustomer();
+        loadTalukas();
 
         edt_taluka.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class Ground extends AppCompatActivity {
                         dialogInterface.dismiss();
 
                         // Must run after groundid is set, since the request reads it as tt_id.
-                        makeJsonGETCustomer1();
+                        loadGrounds();
                     }
                 });
                 AlertDialog alertDialog = builder.create();
@@ -133,7 +133,7 @@ public class Ground extends AppCompatActivity {
     /**
      * Posts with no parameters. The dialog cannot be cancelled, so each listener must dismiss it.
      */
-    private void makeJsonGETCustomer()
+    private void loadTalukas()
     {
         pDialog = new ProgressDialog(Ground.this);
         pDialog.setMessage("Please wait...");
@@ -143,11 +143,11 @@ public class Ground extends AppCompatActivity {
         String URL_POST = "https://sports-backend.example/nagpursports/web_services/taluka_table.php";
         Map<String, String> paramsPost = new HashMap<>();
         requestQueue = Volley.newRequestQueue(this.getApplicationContext());
-        final CustomRequest jsonPostRequestCustomer = new CustomRequest(Request.Method.POST,URL_POST,paramsPost,createRequestSuccessListenerCustomer(),createRequestErrorListenerCustomer());
-        requestQueue.add(jsonPostRequestCustomer);
+        final CustomRequest jsonPostRequest = new CustomRequest(Request.Method.POST,URL_POST,paramsPost,createRequestSuccessListenerTalukas(),createRequestErrorListenerTalukas());
+        requestQueue.add(jsonPostRequest);
     }
 
-    private Response.ErrorListener createRequestErrorListenerCustomer()
+    private Response.ErrorListener createRequestErrorListenerTalukas()
     {
         return new Response.ErrorListener() {
             @Override
@@ -160,7 +160,7 @@ public class Ground extends AppCompatActivity {
             }
         };
     }
-    private Response.Listener<JSONObject> createRequestSuccessListenerCustomer()
+    private Response.Listener<JSONObject> createRequestSuccessListenerTalukas()
     {
         return new Response.Listener<JSONObject>() {
             @Override
@@ -193,7 +193,7 @@ public class Ground extends AppCompatActivity {
         };
     }
 
-    private void makeJsonGETCustomer1()
+    private void loadGrounds()
     {
         // The listeners read this field when the response arrives, so they dismiss the newest
         // dialog.
@@ -219,11 +219,11 @@ public class Ground extends AppCompatActivity {
 
         paramsPost.put("tt_id", groundid);
 
-        final CustomRequest jsonPostRequestCustomer = new CustomRequest(Request.Method.POST,URL_POST,paramsPost,createRequestSuccessListenerCustomer1(),createRequestErrorListenerCustomer1());
-        requestQueue.add(jsonPostRequestCustomer);
+        final CustomRequest jsonPostRequest = new CustomRequest(Request.Method.POST,URL_POST,paramsPost,createRequestSuccessListenerGrounds(),createRequestErrorListenerGrounds());
+        requestQueue.add(jsonPostRequest);
     }
 
-    private Response.ErrorListener createRequestErrorListenerCustomer1()
+    private Response.ErrorListener createRequestErrorListenerGrounds()
     {
         return new Response.ErrorListener() {
             @Override
@@ -235,7 +235,7 @@ public class Ground extends AppCompatActivity {
             }
         };
     }
-    private Response.Listener<JSONObject> createRequestSuccessListenerCustomer1()
+    private Response.Listener<JSONObject> createRequestSuccessListenerGrounds()
     {
         return new Response.Listener<JSONObject>() {
             @Override

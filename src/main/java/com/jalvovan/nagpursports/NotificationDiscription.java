@@ -50,7 +50,7 @@ public class NotificationDiscription extends AppCompatActivity {
         txt_text = (TextView) findViewById(R.id.txt_text);
         txt_date = (TextView) findViewById(R.id.txt_date);
         ntid = getIntent().getStringExtra("ntid");
-        makeJsonGETCustomer1();
+        loadNotification();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class NotificationDiscription extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void makeJsonGETCustomer1() {
+    private void loadNotification() {
 
         pDialog = new ProgressDialog(this);
         pDialog.setMessage("Please wait...");
@@ -73,11 +73,11 @@ public class NotificationDiscription extends AppCompatActivity {
 
         queue = Volley.newRequestQueue(getApplicationContext());
 
-        CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, "https://sportsapi.example/nagpursports/web_services/notification_list.php", param, createRequestSuccessListenerCustomer1(), createRequestErrorListenerCustomer1());
+        CustomRequest jsObjRequest = new CustomRequest(Request.Method.POST, "https://sportsapi.example/nagpursports/web_services/notification_list.php", param, createRequestSuccessListenerNotification(), createRequestErrorListenerNotification());
         queue.add(jsObjRequest);
     }
 
-    private Response.ErrorListener createRequestErrorListenerCustomer1() {
+    private Response.ErrorListener createRequestErrorListenerNotification() {
         return new Response.ErrorListener() {
 
             @Override
@@ -90,7 +90,7 @@ public class NotificationDiscription extends AppCompatActivity {
         };
     }
 
-    private Response.Listener<JSONObject> createRequestSuccessListenerCustomer1() {
+    private Response.Listener<JSONObject> createRequestSuccessListenerNotification() {
         return new Response.Listener<JSONObject>() {
 
             @Override
