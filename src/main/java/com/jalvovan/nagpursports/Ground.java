@@ -48,8 +48,8 @@ public class Ground extends AppCompatActivity {
     ListView lv;
     EditText award;
     ArrayList<String> Sr_No_list = new ArrayList<>();
-    ArrayList<String> Ground_id_list = new ArrayList<>();
-    ArrayList<String> Ground_name_list = new ArrayList<>();
+    ArrayList<String> Taluka_id_list = new ArrayList<>();
+    ArrayList<String> Taluka_name_list = new ArrayList<>();
     ArrayList<String> Ground_Name_list = new ArrayList<>();
     ArrayList<String> Ground_Add_list = new ArrayList<>();
     ArrayList<String> Ground_Tapshil_list = new ArrayList<>();
@@ -57,7 +57,7 @@ public class Ground extends AppCompatActivity {
     ArrayList<String> Ground_Suvidha_list = new ArrayList<>();
     ArrayList<String> Image_list = new ArrayList<>();
     GroundListAdapter adapter;
-    String groundid;
+    String talukaid;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before setContentView, or the framework throws.
@@ -89,22 +89,20 @@ public class Ground extends AppCompatActivity {
         edt_taluka.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The adapter wraps Ground_name_list itself, so it is empty if the picker is
+                // The adapter wraps Taluka_name_list itself, so it is empty if the picker is
                 // opened before the taluka response arrives.
-                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Ground.this.getApplicationContext(), R.layout.dorpdowntext, Ground_name_list);
-                AlertDialog.Builder builder = null;
-                builder = new AlertDialog.Builder(Ground.this);
+                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(Ground.this.getApplicationContext(), R.layout.dorpdowntext, Taluka_name_list);
+                AlertDialog.Builder builder = new AlertDialog.Builder(Ground.this);
                 builder.setTitle("तालुका निवडा").setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // Index i is valid for Ground_id_list too, because both lists are filled
+                        // Index i is valid for Taluka_id_list too, because both lists are filled
                         // in the same loop.
-                        String cid = Ground_name_list.get(i);
-                        edt_taluka.setText(Html.fromHtml(cid));
-                        groundid = Ground_id_list.get(i);
+                        edt_taluka.setText(Html.fromHtml(Taluka_name_list.get(i)));
+                        talukaid = Taluka_id_list.get(i);
                         dialogInterface.dismiss();
 
-                        // Must run after groundid is set, since the request reads it as tt_id.
+                        // Must run after talukaid is set, since the request reads it as tt_id.
                         loadGrounds();
                     }
                 });
@@ -171,17 +169,17 @@ public class Ground extends AppCompatActivity {
                 try {
                     // Appends without clearing, so repeated calls would duplicate entries; this
                     // runs only from onCreate.
-                    JSONArray Object = response.getJSONArray("taluka_table");
-                    for (int i = 0; i < Object.length(); i++) {
+                    JSONArray resultdataarray = response.getJSONArray("taluka_table");
+                    for (int i = 0; i < resultdataarray.length(); i++) {
 
-                        JSONObject jsonObject = Object.getJSONObject(i);
+                        JSONObject jsonObject = resultdataarray.getJSONObject(i);
                         // Both fields are read before either add, so an entry with a missing field
                         // adds nothing and the two lists stay the same length.
-                        String sNo = jsonObject.getString("tt_id");
-                        String Ground = jsonObject.getString("tt_name");
+                        String tt_id = jsonObject.getString("tt_id");
+                        String tt_name = jsonObject.getString("tt_name");
 
-                        Ground_id_list.add(sNo);
-                        Ground_name_list.add(Ground);
+                        Taluka_id_list.add(tt_id);
+                        Taluka_name_list.add(tt_name);
 
                     }
                 } catch (Exception e) {
@@ -217,7 +215,7 @@ public class Ground extends AppCompatActivity {
         String URL_POST = "https://sports-backend.example/nagpursports/web_services/taluka_wise_krida_info.php";
         Map<String, String> paramsPost = new HashMap<>();
 
-        paramsPost.put("tt_id", groundid);
+        paramsPost.put("tt_id", talukaid);
 
         final CustomRequest jsonPostRequest = new CustomRequest(Request.Method.POST,URL_POST,paramsPost,createRequestSuccessListenerGrounds(),createRequestErrorListenerGrounds());
         requestQueue.add(jsonPostRequest);
@@ -244,12 +242,12 @@ public class Ground extends AppCompatActivity {
                     pDialog.dismiss();
                 }
                 try {
-                    JSONArray Object = response.getJSONArray("taluka_wise_krida");
-                    System.out.print("#data=="+Object);
+                    JSONArray resultdataarray = response.getJSONArray("taluka_wise_krida");
+                    System.out.print("#data=="+resultdataarray);
 
-                    for (int i = 0; i < Object.length(); i++) {
+                    for (int i = 0; i < resultdataarray.length(); i++) {
 
-                        JSONObject jsonObject = Object.getJSONObject(i);
+                        JSONObject jsonObject = resultdataarray.getJSONObject(i);
 
                         // All fields are read before any add, so a failing entry leaves the seven
                         // lists the same length.
@@ -259,7 +257,7 @@ public class Ground extends AppCompatActivity {
                         String krida_anudan = jsonObject.getString("twk_anudan");
                         String krida_suvidha = jsonObject.getString("twk_suvidha");
 
-                        String Image = jsonObject.getString("img").toString();
+                        String Image = jsonObject.getString("img");
 
                         System.out.print("ImagePath=="+Image);
 
