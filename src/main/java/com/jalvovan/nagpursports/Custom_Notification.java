@@ -32,14 +32,14 @@ import org.json.JSONObject;
  */
 public class Custom_Notification extends AppCompatActivity {
 
-    NotificationAdapter gridAdapter;
+    NotificationAdapter adapter;
     ListView listview;
     String Customer_id, Customer_id1, Customer_id2;
     private ProgressDialog pDialog;
     private RequestQueue queue;
-    ArrayList<String> listCountry = new ArrayList<>();
-    ArrayList<String> listname = new ArrayList<>();
-    ArrayList<String> listnumber = new ArrayList<>();
+    ArrayList<String> listId = new ArrayList<>();
+    ArrayList<String> listText = new ArrayList<>();
+    ArrayList<String> listDate = new ArrayList<>();
     ArrayList<String> listmail = new ArrayList<>();
     TextView tv_footer;
 
@@ -84,9 +84,9 @@ public class Custom_Notification extends AppCompatActivity {
 
         // Fresh lists, so each load starts empty. setAdapter(null) also clears any rows already
         // shown.
-        listCountry = new ArrayList<>();
-        listname = new ArrayList<>();
-        listnumber = new ArrayList<>();
+        listId = new ArrayList<>();
+        listText = new ArrayList<>();
+        listDate = new ArrayList<>();
         listmail = new ArrayList<>();
         listview.setAdapter(null);
 
@@ -127,15 +127,14 @@ public class Custom_Notification extends AppCompatActivity {
                     for (int i = 0; i < resultdataarray.length(); i++) {
                         JSONObject c = resultdataarray.getJSONObject(i);
 
-                        // Despite their names, listCountry, listname and listnumber receive the
-                        // id, text and date. The adapter gets them in that order.
+                        // The adapter gets the id, text and date in that order.
                         String nt_id = c.getString("nt_id");
                         String nt_text = c.getString("nt_text");
                         String nt_date = c.getString("nt_date");
 
-                        listCountry.add(nt_id);
-                        listname.add(nt_text);
-                        listnumber.add(nt_date);
+                        listId.add(nt_id);
+                        listText.add(nt_text);
+                        listDate.add(nt_date);
                     }
 
                 } catch (Exception e) {
@@ -146,9 +145,9 @@ public class Custom_Notification extends AppCompatActivity {
                 Log.i("##", "##" + response.toString());
 
                 // This runs even if parsing failed, showing the notifications read so far.
-                gridAdapter = new NotificationAdapter(Custom_Notification.this, listCountry, listname,
-                        listnumber);
-                listview.setAdapter(gridAdapter);
+                adapter = new NotificationAdapter(Custom_Notification.this, listId, listText,
+                        listDate);
+                listview.setAdapter(adapter);
             }
         };
     }

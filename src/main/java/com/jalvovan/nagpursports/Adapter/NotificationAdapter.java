@@ -18,30 +18,30 @@ import java.util.ArrayList;
  */
 public class NotificationAdapter extends BaseAdapter {
     private Activity activity;
-    private ArrayList<String> listCountry;
-    private ArrayList<String> listname;
-    private ArrayList<String> listnumber;
+    private ArrayList<String> listId;
+    private ArrayList<String> listText;
+    private ArrayList<String> listDate;
     private ArrayList<String> listmail;
     Integer count = 0;
     String nt;
 
-    public NotificationAdapter(Activity a, ArrayList<String> countrylist, ArrayList<String> namelist, ArrayList<String> numberlist) {
-        this.listCountry = countrylist;
-        this.listname = namelist;
-        this.listnumber = numberlist;
+    public NotificationAdapter(Activity a, ArrayList<String> idlist, ArrayList<String> textlist, ArrayList<String> datelist) {
+        this.listId = idlist;
+        this.listText = textlist;
+        this.listDate = datelist;
         this.activity = a;
     }
 
     @Override
     public int getCount() {
-        // Count follows the name list; listCountry and listnumber are read at the same positions
+        // Count follows the text list; listId and listDate are read at the same positions
         // and must be at least as long.
-        return listname.size();
+        return listText.size();
     }
 
     @Override
     public String getItem(int i) {
-        return listname.get(i);
+        return listText.get(i);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class NotificationAdapter extends BaseAdapter {
             holder.txt_name = (TextView) view.findViewById(R.id.txt_name);
             holder.txt_number = (TextView) view.findViewById(R.id.txt_number);
 
-            nt = listCountry.get(position);
+            nt = listId.get(position);
             System.out.println("nt" + nt);
             view.setTag(holder);
 
@@ -68,16 +68,16 @@ public class NotificationAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        holder.txt_title.setText(listCountry.get(position));
-        holder.txt_name.setText(listname.get(position));
-        holder.txt_number.setText(listnumber.get(position));
+        holder.txt_title.setText(listId.get(position));
+        holder.txt_name.setText(listText.get(position));
+        holder.txt_number.setText(listDate.get(position));
         // The listener is replaced on every call because it captures position; otherwise a
         // recycled row would open the row it first showed.
         holder.txt_name.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 Intent intent = new Intent(activity, NotificationDiscription.class);
-                // Sends, under "ntid", the same listCountry value that fills the title.
-                intent.putExtra("ntid", listCountry.get(position));
+                // Sends, under "ntid", the same listId value that fills the title.
+                intent.putExtra("ntid", listId.get(position));
                 activity.startActivity(intent);
             }
         });
