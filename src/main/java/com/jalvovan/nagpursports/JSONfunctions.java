@@ -25,7 +25,7 @@ public class JSONfunctions {
         //initialize
         InputStream is = null;
         String result = "";
-        JSONObject jArray = null;
+        JSONObject jsonObject = null;
         //http post
         try {
 
@@ -60,11 +60,11 @@ public class JSONfunctions {
         }
         //parse json data
         try{
-            jArray = new JSONObject(result);
+            jsonObject = new JSONObject(result);
         }
         catch(JSONException e){
             Log.e("log_tag", "Error parsing data "+e.toString());
         }
-        return jArray;
+        return jsonObject;
     }
 }

@@ -78,11 +78,11 @@ public class GroundListAdapter extends BaseAdapter {
             // Anudan entry and hight the Suvidha entry.
             holder.serial = (TextView) convertView.findViewById(R.id.txt_date2);
 
-            holder.mSNo = (TextView) convertView.findViewById(R.id.name);
-            holder.mProduct = (TextView) convertView.findViewById(R.id.birthdate);
-            holder.mAge = (TextView) convertView.findViewById(R.id.birthname);
-            holder.mCategory = (TextView) convertView.findViewById(R.id.birthplace);
-            holder.mPrice = (TextView) convertView.findViewById(R.id.hight);
+            holder.mName = (TextView) convertView.findViewById(R.id.name);
+            holder.mAddress = (TextView) convertView.findViewById(R.id.birthdate);
+            holder.mTapshil = (TextView) convertView.findViewById(R.id.birthname);
+            holder.mAnudan = (TextView) convertView.findViewById(R.id.birthplace);
+            holder.mSuvidha = (TextView) convertView.findViewById(R.id.hight);
             holder.image = (ImageView) convertView.findViewById(R.id.image);
 
             convertView.setTag(holder);
@@ -92,11 +92,11 @@ public class GroundListAdapter extends BaseAdapter {
 
         holder.serial.setText(Sr_No_list.get(position));
 
-        holder.mSNo.setText(Ground_Name_list.get(position));
-        holder.mProduct.setText(Ground_Add_list.get(position));
-        holder.mAge.setText(Ground_Tapshil_list.get(position));
-        holder.mCategory.setText(Ground_Anudan_list.get(position));
-        holder.mPrice.setText(Ground_Suvidha_list.get(position));
+        holder.mName.setText(Ground_Name_list.get(position));
+        holder.mAddress.setText(Ground_Add_list.get(position));
+        holder.mTapshil.setText(Ground_Tapshil_list.get(position));
+        holder.mAnudan.setText(Ground_Anudan_list.get(position));
+        holder.mSuvidha.setText(Ground_Suvidha_list.get(position));
 
         // A null image entry throws here, since toString is called on it.
         String imgpath = Image_list.get(position).toString();
@@ -106,7 +106,7 @@ public class GroundListAdapter extends BaseAdapter {
     }
 
     private class ViewHolder {
-        TextView mSNo, mProduct, mAge, mCategory, mPrice, serial;
+        TextView mName, mAddress, mTapshil, mAnudan, mSuvidha, serial;
         ImageView image;
     }
 

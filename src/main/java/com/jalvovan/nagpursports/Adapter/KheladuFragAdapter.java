@@ -39,9 +39,9 @@ public class KheladuFragAdapter extends FragmentStatePagerAdapter {
                 return tab1;
             case 1:
                 RashtriyaKheladu tab2 = new RashtriyaKheladu();
-                Bundle carModelBundle = new Bundle();
-                carModelBundle.putString("i", id);
-                tab2.setArguments(carModelBundle);
+                Bundle bundle1 = new Bundle();
+                bundle1.putString("i", id);
+                tab2.setArguments(bundle1);
                 return tab2;
             default:
                 return null;

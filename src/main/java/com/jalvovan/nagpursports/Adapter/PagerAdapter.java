@@ -28,17 +28,17 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
         switch (position) {
             case 0:
                 TabFragment1 tab1 = new TabFragment1();
-                Bundle carModelBundle = new Bundle();
+                Bundle bundle = new Bundle();
                 // Stored in the arguments under "i" so it survives fragment recreation by the
                 // state pager.
-                carModelBundle.putString("i", id);
-                tab1.setArguments(carModelBundle);
+                bundle.putString("i", id);
+                tab1.setArguments(bundle);
                 return tab1;
             case 1:
                 TabFragment2 tab2 = new TabFragment2();
-                Bundle carModelBundle1 = new Bundle();
-                carModelBundle1.putString("i", id);
-                tab2.setArguments(carModelBundle1);
+                Bundle bundle1 = new Bundle();
+                bundle1.putString("i", id);
+                tab2.setArguments(bundle1);
                 return tab2;
             default:
                 return null;
