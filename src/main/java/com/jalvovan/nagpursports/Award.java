@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -101,9 +102,9 @@ public class Award extends AppCompatActivity {
         tv_footer = (TextView) findViewById(R.id.foot);
         tv_footer.setSelected(true);
         tv_footer.setText(test);
-        // Input type 0 and no focus mean no keyboard appears. The field only acts as a tap target
+        // No input type and no focus mean no keyboard appears. The field only acts as a tap target
         // for the picker dialog.
-        award.setInputType(0);
+        award.setInputType(InputType.TYPE_NULL);
         award.setFocusable(false);
 
         loadAwardNames();
@@ -123,7 +124,7 @@ public class Award extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // Names are passed through Html.fromHtml, so markup or entities in them
                         // are rendered rather than shown raw.
-                        award.setText(Html.fromHtml(((Award_name_list.get(which)))));
+                        award.setText(Html.fromHtml(Award_name_list.get(which)));
                         // The same position indexes the id list. This relies on both lists being
                         // filled together in one loop.
                         awardid= Award_id_list.get(which);

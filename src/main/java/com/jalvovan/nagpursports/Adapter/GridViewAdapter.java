@@ -66,7 +66,7 @@ public class GridViewAdapter extends BaseAdapter {
 
             grid = LayoutInflater.from(context).inflate(R.layout.single_grid, null);
         } else {
-            grid = (View) view;
+            grid = view;
         }
 
         // No holder is kept, so the image view is looked up again on every call, reused views
