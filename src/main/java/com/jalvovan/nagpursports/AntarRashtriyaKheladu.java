@@ -71,6 +71,13 @@ public class AntarRashtriyaKheladu extends Fragment {
     }
 
     /**
+     * The web service that lists this tab's players. RashtriyaKheladu asks it for type=1.
+     */
+    String playersUrl() {
+        return "https://sportsapi.example/nagpursports/web_services/khedaluList.php?type=2";
+    }
+
+    /**
      * Sends type=1 through Volley. The lists are replaced after the request is queued but before
      * the response arrives, because Volley delivers responses on the main thread. So the success
      * listener appends to these new, empty lists.
@@ -194,7 +201,7 @@ public class AntarRashtriyaKheladu extends Fragment {
             Khel_address= new ArrayList<>();
             Khel_level= new ArrayList<>();
             try {
-                jobj = JSONfunctions.getJSONfromURL("https://sportsapi.example/nagpursports/web_services/khedaluList.php?type=2");
+                jobj = JSONfunctions.getJSONfromURL(playersUrl());
                 System.out.println("## hello");
                 JSONArray resultdataarray = jobj.getJSONArray("award_master_table");
                 System.out.println("## resultdataarray"+resultdataarray);

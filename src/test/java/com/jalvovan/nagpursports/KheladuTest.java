@@ -3,6 +3,7 @@ package com.jalvovan.nagpursports;
 import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -26,8 +27,14 @@ public class KheladuTest {
         StubServer.start();
     }
 
-    static ListAdapter shown(Kheladu screen, int listId) throws Exception {
-        final ListView list = (ListView) screen.findViewById(listId);
+    static ListAdapter shown(Kheladu screen, Class<? extends Fragment> tab) throws Exception {
+        ListView found = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass() == tab) {
+                found = (ListView) fragment.getView().findViewById(R.id.antar_list);
+            }
+        }
+        final ListView list = found;
         StubServer.waitFor(() -> list.getAdapter() != null);
         return list.getAdapter();
     }
@@ -45,10 +52,10 @@ public class KheladuTest {
         TabLayout tabs = (TabLayout) screen.findViewById(R.id.tab_layout);
         ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
 
-        assertPlayers(shown(screen, R.id.antar_list), StubServer.rows("khedaluList.php", "award_master_table", "type", "2"));
+        assertPlayers(shown(screen, AntarRashtriyaKheladu.class), StubServer.rows("khedaluList.php", "award_master_table", "type", "2"));
         tabs.getTabAt(1).select();
         assertEquals(1, pager.getCurrentItem());
-        assertPlayers(shown(screen, R.id.rashtriya_list), StubServer.rows("khedaluList.php", "award_master_table", "type", "1"));
+        assertPlayers(shown(screen, RashtriyaKheladu.class), StubServer.rows("khedaluList.php", "award_master_table", "type", "1"));
         pager.setCurrentItem(0);
         assertEquals(0, tabs.getSelectedTabPosition());
     }
@@ -69,7 +76,7 @@ public class KheladuTest {
         System.setProperty("nagpursports.server", StubServer.start(data.getPath()));
 
         Kheladu screen = Robolectric.buildActivity(Kheladu.class).setup().get();
-        assertEquals(1, shown(screen, R.id.antar_list).getCount());
-        assertEquals(1, shown(screen, R.id.rashtriya_list).getCount());
+        assertEquals(1, shown(screen, AntarRashtriyaKheladu.class).getCount());
+        assertEquals(1, shown(screen, RashtriyaKheladu.class).getCount());
     }
 }
